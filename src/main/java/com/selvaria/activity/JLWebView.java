@@ -91,7 +91,7 @@ public class JLWebView extends WebView {
 				if (isOpen != null)
 					isOpen.isOpen();
 			} else {
-				progressBar.getVisibility();
+				progressBar.setVisibility(View.VISIBLE);
 				progressBar.setProgress(newProgress);
 			}
 			super.onProgressChanged(view, newProgress);

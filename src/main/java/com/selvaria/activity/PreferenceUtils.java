@@ -157,7 +157,11 @@ public class PreferenceUtils {
 	}
 
 	public void setSettingMsgSpeaker(boolean paramsBoolean){
+		// 存入数据
+		mEditor.putBoolean(SHARED_KEY_SETTING_SPEAKER, paramsBoolean);
 
+		// 数据持久化
+		mEditor.commit();
 	}
 
 	public boolean getSettingMsgSpeaker(){//是否使用扬声器播放
