@@ -21,20 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-	private static String launch(Class<? extends Activity> type) {
-		Activity activity = Robolectric.setupActivity(type);
+	private static String opened(Activity activity) {
 		assertTrue(activity.isFinishing());
 		String opened = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-		System.out.println(type.getSimpleName() + " opened " + opened);
+		System.out.println(activity.getClass().getSimpleName() + " opened " + opened);
 		return opened;
 	}
 
 	@Test
 	public void firstClassOpensGuideWithoutBigsAndTestActivityWithZero() {
-		assertEquals(AndyViewPagerActivity.class.getName(), launch(FirstClass.class));
+		assertEquals(AndyViewPagerActivity.class.getName(), opened(Robolectric.setupActivity(FirstClass.class)));
 		RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE)
 				.edit().putString("bigs", "0").commit();
-		assertEquals(TestActivity.class.getName(), launch(FirstClass.class));
+		assertEquals(TestActivity.class.getName(), opened(Robolectric.setupActivity(FirstClass.class)));
 	}
 
 	@Test
@@ -46,10 +45,8 @@ public class LaunchTest {
 		ArrayList<View> buttons = new ArrayList<View>();
 		pager.findViewsWithText(buttons, guide.getString(R.string.start), View.FIND_VIEWS_WITH_TEXT);
 		assertTrue(buttons.get(0).performClick());
-		assertTrue(guide.isFinishing());
-		assertEquals(TestActivity.class.getName(),
-				shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(TestActivity.class.getName(), opened(guide));
 		assertEquals("0", guide.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("bigs", null));
-		assertEquals(TestActivity.class.getName(), launch(FirstClass.class));
+		assertEquals(TestActivity.class.getName(), opened(Robolectric.setupActivity(FirstClass.class)));
 	}
 }
