@@ -35,7 +35,7 @@ public class AndyViewPagerActivity extends Activity {
 		start.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Written the way FirstClass reads it, so later launches open TestActivity.
-				getSharedPreferences("setting", 0).edit().putString("bigs", "0").commit();
+				getSharedPreferences("setting", MODE_PRIVATE).edit().putString("bigs", "0").commit();
 				startActivity(new Intent(AndyViewPagerActivity.this, TestActivity.class));
 				finish();
 			}

@@ -10,7 +10,7 @@ public class FirstClass extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences sp = getSharedPreferences("setting", 0);
+		SharedPreferences sp = getSharedPreferences("setting", MODE_PRIVATE);
 		String big = sp.getString("bigs", "1");
 		// A missing "bigs" value counts as "1", which opens AndyViewPagerActivity.
 		if (big.equals("1")) {
