@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class PreferenceUtils {
 	/**
-	 * All fields are static, so every instance and every static helper share one preferences file
+	 * These three fields are static, so every instance and every static helper share one preferences file
 	 * and one editor.
 	 */
 	private static PreferenceUtils mPreferenceUtils;
@@ -128,9 +128,9 @@ public class PreferenceUtils {
 	/**
 	 * 配置文件设置相关项
 	 */
-	public void setSettingMsgNotification(boolean paramsBoolean){
+	public void setSettingMsgNotification(boolean enabled){
 		// 存入数据
-		mEditor.putBoolean(SHARED_KEY_SETTING_NOTIFICATION, paramsBoolean);
+		mEditor.putBoolean(SHARED_KEY_SETTING_NOTIFICATION, enabled);
 
 		// 数据持久化
 		mEditor.commit();
@@ -142,9 +142,9 @@ public class PreferenceUtils {
 
 	}
 
-	public void setSettingMsgSound(boolean paramsBoolean){
+	public void setSettingMsgSound(boolean enabled){
 		// 存入数据
-		mEditor.putBoolean(SHARED_KEY_SETTING_SOUND, paramsBoolean);
+		mEditor.putBoolean(SHARED_KEY_SETTING_SOUND, enabled);
 
 		// 数据持久化
 		mEditor.commit();
@@ -156,9 +156,9 @@ public class PreferenceUtils {
 
 	}
 
-	public void setSettingMsgSpeaker(boolean paramsBoolean){
+	public void setSettingMsgSpeaker(boolean enabled){
 		// 存入数据
-		mEditor.putBoolean(SHARED_KEY_SETTING_SPEAKER, paramsBoolean);
+		mEditor.putBoolean(SHARED_KEY_SETTING_SPEAKER, enabled);
 
 		// 数据持久化
 		mEditor.commit();
@@ -168,9 +168,9 @@ public class PreferenceUtils {
 		return  mSharedPreferences.getBoolean(SHARED_KEY_SETTING_SPEAKER,true);
 	}
 
-	public void setSettingMsgVibrate(boolean paramsBoolean){
+	public void setSettingMsgVibrate(boolean enabled){
 		// 存入数据
-		mEditor.putBoolean(SHARED_KEY_SETTING_VIBRATE, paramsBoolean);
+		mEditor.putBoolean(SHARED_KEY_SETTING_VIBRATE, enabled);
 
 		// 数据持久化
 		mEditor.commit();
