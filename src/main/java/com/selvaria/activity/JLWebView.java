@@ -74,7 +74,7 @@ public class JLWebView extends WebView {
 	 * away with the page.
 	 */
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-		AbsoluteLayout.LayoutParams lp = (android.widget.AbsoluteLayout.LayoutParams) progressBar
+		AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) progressBar
 				.getLayoutParams();
 		lp.x = l;
 		lp.y = t;

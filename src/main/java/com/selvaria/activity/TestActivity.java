@@ -9,7 +9,7 @@ public class TestActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
-		JLWebView webView = (JLWebView) findViewById(R.id.webview);
+		JLWebView webView = findViewById(R.id.webview);
 		webView.setLoadUrl("file:///android_asset/index.html");
 	}
 

@@ -25,7 +25,7 @@ public class JLWebViewTest {
 
 	@Before
 	public void openTestActivity() {
-		webView = (JLWebView) Robolectric.setupActivity(TestActivity.class).findViewById(R.id.webview);
+		webView = Robolectric.setupActivity(TestActivity.class).findViewById(R.id.webview);
 		shadow = shadowOf(webView);
 		bar = (ProgressBar) webView.getChildAt(0);
 	}
